@@ -133,7 +133,7 @@ public class RainCollectorTile extends AnimationTile implements ITickableTileEnt
         // 2000 is a multiple of 5, so the wrap keeps the rhythm. Tick 1995 fills, then 2000 wraps
         // to 0 and fills again.
         processTicks %= 2000;
-        if (func_145831_w().func_72896_J() && processTicks % 5 == 0 && hasBlockOnSelf(field_145850_b, field_174879_c)) {
+        if (func_145831_w().func_72896_J() && processTicks % 5 == 0 && hasOnlyAirAbove(field_145850_b, field_174879_c)) {
             tank.ifPresent(fluidTank -> {
                 // fill takes less, or nothing, once the tank is full.
                 fluidTank.fill(new FluidStack(Fluids.field_204546_a, 1), IFluidHandler.FluidAction.EXECUTE);
@@ -142,7 +142,7 @@ public class RainCollectorTile extends AnimationTile implements ITickableTileEnt
     }
 
     // True when every block above pos, up to the world height, is air.
-    public static boolean hasBlockOnSelf(World world, BlockPos pos) {
+    public static boolean hasOnlyAirAbove(World world, BlockPos pos) {
         boolean result = true;
         // Starts at 1, so pos itself is never checked.
         for (int i = 1; i <= world.func_217301_I(); i++) {

@@ -25,9 +25,9 @@ public class ModNormalTile extends TileEntity {
             final SUpdateTileEntityPacket packet = this.func_189518_D_();
             // Shifting right by 4 turns block coordinates into chunk coordinates, e.g. x 37 gives
             // chunk 2 and x -1 gives chunk -1.
-            final Stream<ServerPlayerEntity> playerEntity = ((ServerWorld) this.field_145850_b).func_72863_F().field_217237_a.func_219097_a(new ChunkPos(this.field_174879_c.func_177958_n() >> 4, this.field_174879_c.func_177952_p() >> 4), false);
+            final Stream<ServerPlayerEntity> players = ((ServerWorld) this.field_145850_b).func_72863_F().field_217237_a.func_219097_a(new ChunkPos(this.field_174879_c.func_177958_n() >> 4, this.field_174879_c.func_177952_p() >> 4), false);
             // A Stream is not Iterable, so it is collected into a list first.
-            for (final ServerPlayerEntity player : playerEntity.collect(Collectors.toList())) {
+            for (final ServerPlayerEntity player : players.collect(Collectors.toList())) {
                 player.field_71135_a.func_147359_a(packet);
             }
         }
